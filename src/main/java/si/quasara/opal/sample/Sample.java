@@ -8,21 +8,24 @@ import java.util.Arrays;
 import si.quasara.opal.OpalClient;
 import si.quasara.opal.dto.CatalogFilter;
 import si.quasara.opal.dto.CatalogFilterCondition;
+import si.quasara.opal.dto.CatalogIdent;
 
 class Sample {
 	
 	public static void main(String[] args) {
 		// Built outside the try, so an exception thrown by the constructor is not caught below and
 		// ends main.
-		OpalClient opalClient = new OpalClient("http://203.0.113.54:11555", "<username>", "<password>");
+		OpalClient opalClient = new OpalClient(System.getProperty("opal.host", "http://203.0.113.54:11555"),
+				System.getProperty("opal.username", "<username>"), System.getProperty("opal.password", "<password>"));
 		try {
 			
 			CatalogFilter catalogFilter = new CatalogFilter(Arrays.asList(new CatalogFilterCondition[]{
 					new CatalogFilterCondition("NiZaBar", "NotEqual", "D")
 			}));
-			opalClient.getIdentCatalog(Arrays.asList(new CatalogFilter[]{
+			CatalogIdent[] identCatalog = opalClient.getIdentCatalog(Arrays.asList(new CatalogFilter[]{
 					catalogFilter
 			}));
+			System.out.println(GetJSONString(identCatalog));
 			
 			opalClient = null;
 			
