@@ -50,6 +50,7 @@ public class OpalClient {
     private String password;
     private OpalToken opalToken;
     private OpalApi opalApi;
+    private ResteasyClient authenticatedClient;
 
     /**
      * Ustvari novega Opal klienta, ki je opremljen z dostopnim žetonom.
@@ -192,7 +193,12 @@ public class OpalClient {
         // opalToken when it is registered, so swapping these lines would attach the previous
         // token, or null on first use.
         this.getAccessToken();
-        opalApi = getAuthenticatedClient()
+        // The previous authenticated client, if any, is closed before it is replaced.
+        if (authenticatedClient != null) {
+            authenticatedClient.close();
+        }
+        authenticatedClient = getAuthenticatedClient();
+        opalApi = authenticatedClient
                 .target(this.apiHostName).proxy(OpalApi.class);
     }
 
@@ -226,10 +232,9 @@ public class OpalClient {
      * Zahteva dostopni žeton !
      */
     private void getAccessToken(){
+        // This client has no token filter, as the token does not exist yet.
+        ResteasyClient client = this.build();
         try {
-            // This client has no token filter, as the token does not exist yet.
-            ResteasyClient client = this.build();
-
             OpalApi opalApi = client
                     .target(this.apiHostName).proxy(OpalApi.class);
 
@@ -254,6 +259,9 @@ public class OpalClient {
             // Only IllegalArgumentException and NullPointerException are wrapped. The
             // RuntimeException above and any other runtime exception pass through unchanged.
             throw new RuntimeException(e);
+        } finally {
+            // The temporary client is closed, so that its connections are released.
+            client.close();
         }
     }
 

@@ -8,7 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
 import java.io.IOException;
+import java.lang.management.ManagementFactory;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +74,13 @@ class OpalClientTest {
     void connectNeedsTheRightPassword() {
         assertNotNull(new OpalClient(host(stub), "opal", "secret"));
         assertThrows(RuntimeException.class, () -> new OpalClient(host(stub), "opal", "wrong"));
+        // Zacasni klient za zeton se zapre, zato prijave ne puscajo odprtih povezav.
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long open = os.getOpenFileDescriptorCount();
+        for (int i = 0; i < 20; i++) {
+            new OpalClient(host(stub), "opal", "secret");
+        }
+        assertTrue(os.getOpenFileDescriptorCount() - open < 10);
     }
 
     @Test
