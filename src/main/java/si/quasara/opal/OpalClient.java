@@ -2,8 +2,6 @@ package si.quasara.opal;
 
 import java.util.List;
 
-import javax.ws.rs.client.ClientBuilder;
-
 import org.jboss.resteasy.client.jaxrs.ResteasyClient;
 import org.jboss.resteasy.client.jaxrs.ResteasyClientBuilder;
 
@@ -221,8 +219,8 @@ public class OpalClient {
         // constant. Any exception from building, checked or not, is rethrown wrapped in a
         // RuntimeException.
         try {
-            return (ResteasyClient) ((ClientBuilder) ResteasyClientBuilder.newBuilder()
-                    .register(new CustomObjectMapperProvider())).build();
+            return (ResteasyClient) ResteasyClientBuilder.newBuilder()
+                    .register(new CustomObjectMapperProvider()).build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
