@@ -19,12 +19,12 @@ class Sample {
 				System.getProperty("opal.username", "<username>"), System.getProperty("opal.password", "<password>"));
 		try {
 			
-			CatalogFilter catalogFilter = new CatalogFilter(Arrays.asList(new CatalogFilterCondition[]{
+			CatalogFilter catalogFilter = new CatalogFilter(Arrays.asList(
 					new CatalogFilterCondition("NiZaBar", "NotEqual", "D")
-			}));
-			CatalogIdent[] identCatalog = opalClient.getIdentCatalog(Arrays.asList(new CatalogFilter[]{
+			));
+			CatalogIdent[] identCatalog = opalClient.getIdentCatalog(Arrays.asList(
 					catalogFilter
-			}));
+			));
 			System.out.println(GetJSONString(identCatalog));
 			
 			opalClient = null;
@@ -32,7 +32,7 @@ class Sample {
 		} catch (Exception e) {
 			// Failures while building the filter or fetching the catalog are only printed, and
 			// main then returns normally.
-			e.printStackTrace();;
+			e.printStackTrace();
 		}
 	}
 	
