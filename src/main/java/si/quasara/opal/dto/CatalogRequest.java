@@ -28,7 +28,7 @@ public class CatalogRequest {
      */
     public CatalogRequest() {
         catalogFilterPackage = new CatalogFilterPackage(
-                Collections.<CatalogFilter>emptyList()
+                Collections.emptyList()
         );
     }
 
